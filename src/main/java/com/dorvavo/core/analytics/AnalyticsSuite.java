@@ -1,0 +1,4 @@
+package com.dorvavo.core.analytics;
+
+public class AnalyticsSuite {
+}

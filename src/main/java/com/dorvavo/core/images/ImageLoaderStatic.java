@@ -1,0 +1,4 @@
+package com.dorvavo.core.images;
+
+public class ImageLoaderStatic {
+}

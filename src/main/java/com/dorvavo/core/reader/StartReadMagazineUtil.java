@@ -1,0 +1,4 @@
+package com.dorvavo.core.reader;
+
+public class StartReadMagazineUtil {
+}

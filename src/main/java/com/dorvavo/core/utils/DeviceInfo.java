@@ -1,0 +1,4 @@
+package com.dorvavo.core.utils;
+
+public class DeviceInfo {
+}

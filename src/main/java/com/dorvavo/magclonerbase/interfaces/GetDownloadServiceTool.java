@@ -1,0 +1,4 @@
+package com.dorvavo.magclonerbase.interfaces;
+
+public interface GetDownloadServiceTool {
+}

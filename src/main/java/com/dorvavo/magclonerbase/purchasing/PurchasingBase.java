@@ -1,0 +1,4 @@
+package com.dorvavo.magclonerbase.purchasing;
+
+public abstract class PurchasingBase {
+}
