@@ -138,14 +138,14 @@ public class GetSubscriptions extends BaseJsonResponse {
 
                 if(!getAllSubscriptions().isEmpty()) {
 
-                    SubsInfoAppData portraitSub = getAllSubscriptions().get(0);
+                    SubsInfoAppData longestSub = getAllSubscriptions().get(0);
 
                     for (SubsInfoAppData subsInfoAppData : getAllSubscriptions()) {
-                        if (subsInfoAppData.getNumberOfMonths() > portraitSub.getNumberOfMonths()) {
-                            portraitSub = subsInfoAppData;
+                        if (subsInfoAppData.getNumberOfMonths() > longestSub.getNumberOfMonths()) {
+                            longestSub = subsInfoAppData;
                         }
                     }
-                    return portraitSub;
+                    return longestSub;
                 }
             return null;
         }
