@@ -58,8 +58,8 @@ public class FragmentReadOnlyLogin extends FragmentPmBase {
     }
 
     private void initUi(View view) {
-        mEditTextEmail    = (EditText) view.findViewById(R.id.readOnlyLoginEmail);
-        mEditTextPassword = (EditText) view.findViewById(R.id.readOnlyLoginPassword);
+        mEditTextEmail    = view.findViewById(R.id.readOnlyLoginEmail);
+        mEditTextPassword = view.findViewById(R.id.readOnlyLoginPassword);
 
         mEditTextPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -81,7 +81,7 @@ public class FragmentReadOnlyLogin extends FragmentPmBase {
                 startLogin();
             }
         });
-        Button readOnlyLoginButtonRegister = (Button) view.findViewById(R.id.readOnlyLoginButtonRegister);
+        Button readOnlyLoginButtonRegister = view.findViewById(R.id.readOnlyLoginButtonRegister);
         if(readOnlyLoginButtonRegister != null){
 	        readOnlyLoginButtonRegister.setOnClickListener(new View.OnClickListener() {
 	            @Override
